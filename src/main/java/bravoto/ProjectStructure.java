@@ -22,14 +22,11 @@ import org.apache.velocity.app.VelocityEngine;
 
 public class ProjectStructure {
 	private static String AutomationFolder = "TestNG1";
-	/**
-	 * Paths here are joined with backslashes, so the generated layout assumes Windows separators.
-	 */
-	private static String AutomationTestSubfolder = "src\\test";
+	private static String AutomationTestSubfolder = "src/test";
 	private static String testJavaFolder = "java";
 	private static String testResFolder = "resources";
-	private static String forms = "com\\kony\\appiumtests\\forms";
-	private static String tests = "com\\kony\\appiumtests\\tests";
+	private static String forms = "com/kony/appiumtests/forms";
+	private static String tests = "com/kony/appiumtests/tests";
 	public static String applicationname = null;
 	public static String channelname = null;
 	public static ProjectStructure projstruc = null;
@@ -38,8 +35,8 @@ public class ProjectStructure {
 	 * Resolved once at class load from user.dir. Both folders sit under the automation folder
 	 * created in createAutomStruc.
 	 */
-	public static File backupfolder = new File(System.getProperty("user.dir") + "\\" + AutomationFolder + "\\backup");
-	public static File updatefolder = new File(System.getProperty("user.dir") + "\\" + AutomationFolder + "\\updated");
+	public static File backupfolder = new File(System.getProperty("user.dir") + "/" + AutomationFolder + "/backup");
+	public static File updatefolder = new File(System.getProperty("user.dir") + "/" + AutomationFolder + "/updated");
 	public static String arr[] = new String[2];
 
 	public static void main(String[] args) throws Exception {
@@ -56,18 +53,19 @@ public class ProjectStructure {
 			projstruc.createWidgetTestClass();
 			File formfolder = new File(System.getProperty("user.dir"));
 			String copysrcfile = formfolder.toString();
-			File pomDestFolder = new File(System.getProperty("user.dir") + "\\" + AutomationFolder);
+			File pomDestFolder = new File(System.getProperty("user.dir") + "/" + AutomationFolder);
 			// copyResources writes the classpath copy into user.dir, so passing user.dir as the
 			// source copies that freshly written file.
 			projstruc.copyResources(copysrcfile, pomDestFolder.toString(), "pom.xml");
+			projstruc.changePOMValue();
 			projstruc.createWidgetIdProperties();
-			File FileName = new File(System.getProperty("user.dir") + "\\" + AutomationFolder + "\\"
-					+ AutomationTestSubfolder + "\\" + testResFolder + "\\" + channelname + "widgetid.properties");
+			File FileName = new File(System.getProperty("user.dir") + "/" + AutomationFolder + "/"
+					+ AutomationTestSubfolder + "/" + testResFolder + "/" + channelname + "widgetid.properties");
 			// createWidgetIdProperties has just created this file if it was missing, so this
 			// branch runs whenever that creation succeeded.
 			if (FileName.exists()) {
-				String formspath = System.getProperty("user.dir") + "\\" + "forms" + "\\" + channelname;
-				String temppath = System.getProperty("user.dir") + "\\" + "templates" + "\\" + channelname;
+				String formspath = System.getProperty("user.dir") + "/" + "forms" + "/" + channelname;
+				String temppath = System.getProperty("user.dir") + "/" + "templates" + "/" + channelname;
 				projstruc.generatewidget(formspath, FileName, temppath);
 			}
 			// createForms runs after the widget properties are generated and before the sample
@@ -75,8 +73,8 @@ public class ProjectStructure {
 			// keys of the last form handled.
 			projstruc.createForms(channelname);
 			projstruc.createSampleTestClass();
-			projstruc.copyResources(copysrcfile, System.getProperty("user.dir") + "\\" + AutomationFolder + "\\"
-					+ AutomationTestSubfolder + "\\" + testResFolder, "sgconfig.properties");
+			projstruc.copyResources(copysrcfile, System.getProperty("user.dir") + "/" + AutomationFolder + "/"
+					+ AutomationTestSubfolder + "/" + testResFolder, "sgconfig.properties");
 
 		}
 
@@ -107,13 +105,13 @@ public class ProjectStructure {
 	 * folders are left as they are.
 	 */
 	private void createAutomStruc(String applicationname, String channel) throws Exception {
-		File automationfolder = new File(System.getProperty("user.dir") + "\\" + AutomationFolder);
-		File srcTestFolder = new File(System.getProperty("user.dir") + "\\" + AutomationFolder + "\\"
+		File automationfolder = new File(System.getProperty("user.dir") + "/" + AutomationFolder);
+		File srcTestFolder = new File(System.getProperty("user.dir") + "/" + AutomationFolder + "/"
 				+ AutomationTestSubfolder);
-		File srcTestJavaFolder = new File(System.getProperty("user.dir") + "\\" + AutomationFolder + "\\"
-				+ AutomationTestSubfolder + "\\" + testJavaFolder);
-		File srcTestResFolder = new File(System.getProperty("user.dir") + "\\" + AutomationFolder + "\\"
-				+ AutomationTestSubfolder + "\\" + testResFolder);
+		File srcTestJavaFolder = new File(System.getProperty("user.dir") + "/" + AutomationFolder + "/"
+				+ AutomationTestSubfolder + "/" + testJavaFolder);
+		File srcTestResFolder = new File(System.getProperty("user.dir") + "/" + AutomationFolder + "/"
+				+ AutomationTestSubfolder + "/" + testResFolder);
 		if (!automationfolder.exists()) {
 			automationfolder.mkdir();
 		}
@@ -122,8 +120,8 @@ public class ProjectStructure {
 		}
 		if (!srcTestJavaFolder.exists()) {
 			srcTestJavaFolder.mkdirs();
-			File appiumTests = new File(System.getProperty("user.dir") + "\\" + AutomationFolder + "\\"
-					+ AutomationTestSubfolder + "\\" + testJavaFolder + "\\com\\kony\\appiumtests");
+			File appiumTests = new File(System.getProperty("user.dir") + "/" + AutomationFolder + "/"
+					+ AutomationTestSubfolder + "/" + testJavaFolder + "/com/kony/appiumtests");
 			appiumTests.mkdirs();
 		}
 		if (!srcTestResFolder.exists()) {
@@ -143,7 +141,7 @@ public class ProjectStructure {
 		List<String> formname = null;
 		// The channel comes from the static channelname, not from the parameter. If this folder is
 		// missing, listFiles returns null and the loop throws.
-		file = new File(System.getProperty("user.dir") + "\\" + "forms" + "\\" + channelname);
+		file = new File(System.getProperty("user.dir") + "/" + "forms" + "/" + channelname);
 		files = file.listFiles();
 		formname = new ArrayList<String>();
 		String temp[] = new String[2];
@@ -153,9 +151,9 @@ public class ProjectStructure {
 			temp = f.getName().split("\\.");
 			String FormName = temp[0].substring(0, temp[0].length());
 			formname.add(FormName);
-			File formfile = new File(System.getProperty("user.dir") + "\\" + AutomationFolder + "\\"
-					+ AutomationTestSubfolder + "\\" + testJavaFolder + "\\" + forms + "\\" + FormName + ".java");
-			File upformfile = new File(updatefolder + "\\" + FormName + ".java");
+			File formfile = new File(System.getProperty("user.dir") + "/" + AutomationFolder + "/"
+					+ AutomationTestSubfolder + "/" + testJavaFolder + "/" + forms + "/" + FormName + ".java");
+			File upformfile = new File(updatefolder + "/" + FormName + ".java");
 			// Each form's widgets are read from a folder named after the form plus ".sm", inside
 			// forms\<channel>.
 			List<String> btnnamelist = getWidgets(FormName + ".sm", "button");
@@ -180,8 +178,8 @@ public class ProjectStructure {
 			// A form class that already exists is never overwritten. A fresh render goes to the
 			// updated folder instead.
 			if (!formfile.exists()) {
-				File formFolder = new File(System.getProperty("user.dir") + "\\" + AutomationFolder + "\\"
-						+ AutomationTestSubfolder + "\\" + testJavaFolder + "\\" + forms);
+				File formFolder = new File(System.getProperty("user.dir") + "/" + AutomationFolder + "/"
+						+ AutomationTestSubfolder + "/" + testJavaFolder + "/" + forms);
 				if (!formFolder.exists()) {
 					formFolder.mkdir();
 				}
@@ -207,8 +205,7 @@ public class ProjectStructure {
 	}
 
 	private void copyWidgetProperties(String srcfolder, String destfolder, String channel) {
-		// Unlike most paths here, these are joined with forward slashes. A failed copy is only
-		// printed, not rethrown.
+		// A failed copy is only printed, not rethrown.
 		File source = new File(srcfolder + "/" + channel + "widgetid.properties");
 		File dest = new File(destfolder + "/" + channel + "widgetid.properties");
 		try {
@@ -266,7 +263,7 @@ public class ProjectStructure {
 		File[] listOfFiles = null;
 		List<String> widgetnames;
 		Widget = new File(
-				System.getProperty("user.dir") + "\\" + "forms" + "\\" + channelname + "\\" + Formname + "\\");
+				System.getProperty("user.dir") + "/" + "forms" + "/" + channelname + "/" + Formname + "/");
 		listOfFiles = Widget.listFiles();
 		widgetnames = new ArrayList<String>();
 		List<String> idvaluenames = new ArrayList<String>();
@@ -285,38 +282,38 @@ public class ProjectStructure {
 				if (widget.equalsIgnoreCase("button")) {
 					// Element 0 of the parsed array is compared with the widget type after
 					// trimming, ignoring case. Element 1 is taken as the id.
-					btnmethodname = CommonUtils.readJson(Widget + "\\" + f.getName().toString());
+					btnmethodname = CommonUtils.readJson(Widget + "/" + f.getName().toString());
 					if (btnmethodname[0].toString().trim().equalsIgnoreCase("Button")) {
 
 						idvaluenames.add(btnmethodname[1].toString());
 					}
 				}
 				if (widget.equalsIgnoreCase("text")) {
-					txtmethodname = CommonUtils.readJson(Widget + "\\" + f.getName().toString());
+					txtmethodname = CommonUtils.readJson(Widget + "/" + f.getName().toString());
 					if (txtmethodname[0].toString().trim().equalsIgnoreCase("TextField")) {
 						idvaluenames.add(txtmethodname[1].toString());
 					}
 				}
 				if (widget.equalsIgnoreCase("richtext")) {
-					rchtxtmethodname = CommonUtils.readJson(Widget + "\\" + f.getName().toString());
+					rchtxtmethodname = CommonUtils.readJson(Widget + "/" + f.getName().toString());
 					if (rchtxtmethodname[0].toString().trim().equalsIgnoreCase("RichText")) {
 						idvaluenames.add(rchtxtmethodname[1].toString());
 					}
 				}
 				if (widget.equalsIgnoreCase("label")) {
-					labelmethodname = CommonUtils.readJson(Widget + "\\" + f.getName().toString());
+					labelmethodname = CommonUtils.readJson(Widget + "/" + f.getName().toString());
 					if (labelmethodname[0].toString().trim().equalsIgnoreCase("Label")) {
 						idvaluenames.add(labelmethodname[1].toString());
 					}
 				}
 				if (widget.equalsIgnoreCase("calender")) {
-					calmethodname = CommonUtils.readJson(Widget + "\\" + f.getName().toString());
+					calmethodname = CommonUtils.readJson(Widget + "/" + f.getName().toString());
 					if (calmethodname[0].toString().trim().equalsIgnoreCase("Calender")) {
 						idvaluenames.add(calmethodname[1].toString());
 					}
 				}
 				if (widget.equalsIgnoreCase("segment")) {
-					segmethodname = CommonUtils.readJson(Widget + "\\" + f.getName().toString());
+					segmethodname = CommonUtils.readJson(Widget + "/" + f.getName().toString());
 					if (segmethodname[0].toString().trim().equalsIgnoreCase("Segment")) {
 						// A segment is listed as "id:extra" only when element 2 is present.
 						// Segments without it are left out.
@@ -326,13 +323,13 @@ public class ProjectStructure {
 					}
 				}
 				if (widget.equalsIgnoreCase("form")) {
-					frmmethodname = CommonUtils.readJson(Widget + "\\" + f.getName().toString());
+					frmmethodname = CommonUtils.readJson(Widget + "/" + f.getName().toString());
 					if (frmmethodname[0].toString().trim().equalsIgnoreCase("Form")) {
 						idvaluenames.add(frmmethodname[1].toString());
 					}
 				}
 				if (widget.equalsIgnoreCase("FlexContainer")) {
-					flexContainerName = CommonUtils.readJson(Widget + "\\" + f.getName().toString());
+					flexContainerName = CommonUtils.readJson(Widget + "/" + f.getName().toString());
 					if (flexContainerName[0].toString().trim().equalsIgnoreCase("FlexContainer")) {
 						idvaluenames.add(flexContainerName[1].toString());
 					}
@@ -377,8 +374,8 @@ public class ProjectStructure {
 
 	private void createBaseTestClass() throws Exception {
 
-		File createbasetest = new File(System.getProperty("user.dir") + "\\" + AutomationFolder + "\\"
-				+ AutomationTestSubfolder + "\\" + testJavaFolder + "\\com\\kony\\appiumtests" + "\\"
+		File createbasetest = new File(System.getProperty("user.dir") + "/" + AutomationFolder + "/"
+				+ AutomationTestSubfolder + "/" + testJavaFolder + "/com/kony/appiumtests" + "/"
 				+ applicationname + "BaseTest.java");
 
 		// These keys stay in the shared map, so the widget-id, form and sample templates can use
@@ -402,8 +399,8 @@ public class ProjectStructure {
 
 	private void createWidgetTestClass() throws Exception {
 
-		File createwidgetid = new File(System.getProperty("user.dir") + "\\" + AutomationFolder + "\\"
-				+ AutomationTestSubfolder + "\\" + testJavaFolder + "\\com\\kony\\appiumtests" + "\\"
+		File createwidgetid = new File(System.getProperty("user.dir") + "/" + AutomationFolder + "/"
+				+ AutomationTestSubfolder + "/" + testJavaFolder + "/com/kony/appiumtests" + "/"
 				+ applicationname + "WidgetId.java");
 
 		// Stays in the shared map for the later templates of this channel pass.
@@ -418,16 +415,16 @@ public class ProjectStructure {
 
 	private void createSampleTestClass() throws Exception {
 
-		File appiumTestsFolder = new File(System.getProperty("user.dir") + "\\"
-				+ AutomationFolder + "\\" + AutomationTestSubfolder + "\\" + testJavaFolder + "\\"
+		File appiumTestsFolder = new File(System.getProperty("user.dir") + "/"
+				+ AutomationFolder + "/" + AutomationTestSubfolder + "/" + testJavaFolder + "/"
 				+ tests);
 		if (!appiumTestsFolder.exists()) {
 			appiumTestsFolder.mkdir();
 		}
 		
 		File sampletestFile = new File(
-				System.getProperty("user.dir") + "\\" + AutomationFolder + "\\" + AutomationTestSubfolder
-						+ "\\" + testJavaFolder + "\\" + tests + "\\" + "SampleTest.java");
+				System.getProperty("user.dir") + "/" + AutomationFolder + "/" + AutomationTestSubfolder
+						+ "/" + testJavaFolder + "/" + tests + "/" + "SampleTest.java");
 		if (!sampletestFile.exists()) {
 			sampletestFile.createNewFile();
 			projstruc.start("testtemplate.vm", sampletestFile.toString(), userDataMap);
@@ -531,7 +528,7 @@ public class ProjectStructure {
         try {
             //Replace Default Name
             f1 = new File(
-                    System.getProperty("user.dir") + "\\" + AutomationFolder + "\\" + "pom.xml");
+                    System.getProperty("user.dir") + "/" + AutomationFolder + "/" + "pom.xml");
             fr = new FileReader(f1);
             br = new BufferedReader(fr);
             // All lines are collected before the writer opens, since opening it empties pom.xml.
@@ -545,6 +542,7 @@ public class ProjectStructure {
             out = new BufferedWriter(fw);
             for (String s : lines) {
                 out.write(s);
+                out.newLine();
             }
             out.flush();
 

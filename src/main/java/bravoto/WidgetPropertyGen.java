@@ -48,16 +48,15 @@ public class WidgetPropertyGen {
 			// becomes the key prefix.
 			for (File f : listF) {
 				Formname.add(f.getName());
-				// Paths are joined with backslashes, so they follow Windows separators.
-				File Widgetnames = new File(pathToProjectDir + "\\"
-						+ f.getName() + "\\");
+				File Widgetnames = new File(pathToProjectDir + "/"
+						+ f.getName() + "/");
 				// If a form folder has several subfolders, the last one listed is the one scanned;
 				// with none, the form folder itself is scanned.
 				for (File innerfile : f.listFiles()) {
 					if (innerfile.isDirectory()) {
 						String foldname = innerfile.getName();
 						File platformFolderName = new File(pathToProjectDir
-								+ "\\" + f.getName() + "\\" + foldname + "\\");
+								+ "/" + f.getName() + "/" + foldname + "/");
 						if (platformFolderName.exists()) {
 							listW = platformFolderName.listFiles();
 							Widgetnames = platformFolderName;
@@ -83,7 +82,7 @@ public class WidgetPropertyGen {
 					// The widget type is matched ignoring case, and a file counts only if element
 					// 0 of the parsed array equals that type.
 					if (widget.equalsIgnoreCase("button")) {
-						btnmethodname = CommonUtils.readJson(Widgetnames + "\\"
+						btnmethodname = CommonUtils.readJson(Widgetnames + "/"
 								+ w.getName().toString());
                 		if (btnmethodname[0].toString().trim().equalsIgnoreCase("Button")) {
 							// Key example: form "Login.sm" with element 1 "btnSubmit" gives
@@ -95,7 +94,7 @@ public class WidgetPropertyGen {
 						}
 					}
 				if (widget.equalsIgnoreCase("form")) {
-					frmmethodname = CommonUtils.readJson(Widgetnames + "\\"
+					frmmethodname = CommonUtils.readJson(Widgetnames + "/"
 							+ w.getName().toString());
 					if (frmmethodname[0].toString().trim().equalsIgnoreCase("Form")) {
 						key = f.getName().split(".sm")[0] + "_"
@@ -105,7 +104,7 @@ public class WidgetPropertyGen {
 					}
 				}
 				if (widget.equalsIgnoreCase("group")) {
-					grpmethodname = CommonUtils.readJson(Widgetnames + "\\"
+					grpmethodname = CommonUtils.readJson(Widgetnames + "/"
 							+ w.getName().toString());
 					if (grpmethodname[0].toString().trim()
 							.equalsIgnoreCase("Group")) {
@@ -117,7 +116,7 @@ public class WidgetPropertyGen {
 				}
 
 				if (widget.equalsIgnoreCase("text")) {
-					txtmethodname = CommonUtils.readJson(Widgetnames + "\\"
+					txtmethodname = CommonUtils.readJson(Widgetnames + "/"
 							+ w.getName().toString());
 					if (txtmethodname[0].toString().trim()
 							.equalsIgnoreCase("TextField")) {
@@ -131,7 +130,7 @@ public class WidgetPropertyGen {
 
 				}
 				if (widget.equalsIgnoreCase("richtext")) {
-					rchtxtmethodname = CommonUtils.readJson(Widgetnames + "\\"
+					rchtxtmethodname = CommonUtils.readJson(Widgetnames + "/"
 							+ w.getName().toString());
 					if (rchtxtmethodname[0].toString().trim()
 							.equalsIgnoreCase("RichText")) {
@@ -143,7 +142,7 @@ public class WidgetPropertyGen {
 
 				}
 				if (widget.equalsIgnoreCase("label")) {
-					labelmethodname = CommonUtils.readJson(Widgetnames + "\\"
+					labelmethodname = CommonUtils.readJson(Widgetnames + "/"
 							+ w.getName().toString());
 					if (labelmethodname[0].toString().trim()
 							.equalsIgnoreCase("Label")) {
@@ -155,7 +154,7 @@ public class WidgetPropertyGen {
 
 				}
 				if (widget.equalsIgnoreCase("calender")) {
-					calmethodname = CommonUtils.readJson(Widgetnames + "\\"
+					calmethodname = CommonUtils.readJson(Widgetnames + "/"
 							+ w.getName().toString());
 					if (calmethodname[0].toString().trim()
 							.equalsIgnoreCase("Calender")) {
@@ -167,7 +166,7 @@ public class WidgetPropertyGen {
 
 				}
 				if (widget.equalsIgnoreCase("segment")) {
-					segmethodname = CommonUtils.readJson(Widgetnames + "\\"
+					segmethodname = CommonUtils.readJson(Widgetnames + "/"
 							+ w.getName().toString());
 					if (segmethodname[0].toString().trim()
 							.equalsIgnoreCase("Segment")) {
@@ -179,7 +178,7 @@ public class WidgetPropertyGen {
 
 				}
 				if (widget.equalsIgnoreCase("FlexContainer")) {
-					flexcontainer = CommonUtils.readJson(Widgetnames + "\\"
+					flexcontainer = CommonUtils.readJson(Widgetnames + "/"
 							+ w.getName().toString());
 					if (flexcontainer[0].toString().trim()
 							.equalsIgnoreCase("FlexContainer")) {
