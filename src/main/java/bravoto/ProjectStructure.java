@@ -127,9 +127,8 @@ public class ProjectStructure {
 		if (!srcTestResFolder.exists()) {
 			srcTestResFolder.mkdirs();
 		}
-		// backup and updated are created only when neither exists. If only one is present, the
-		// other is never made here.
-		if (!backupfolder.exists() && !(updatefolder.exists())) {
+		// backup and updated are created when either is missing.
+		if (!backupfolder.exists() || !(updatefolder.exists())) {
 			backupfolder.mkdir();
 			updatefolder.mkdir();
 		}
@@ -146,6 +145,9 @@ public class ProjectStructure {
 		formname = new ArrayList<String>();
 		String temp[] = new String[2];
 		for (File f : files) {
+			if (!f.isDirectory()) {
+				continue;
+			}
 			// The form name is the text before the first dot, so "Login.sm" gives "Login" and
 			// "a.b.sm" gives "a".
 			temp = f.getName().split("\\.");

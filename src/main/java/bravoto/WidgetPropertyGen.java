@@ -44,9 +44,12 @@ public class WidgetPropertyGen {
 			listF = Formnames.listFiles();
 			List<String> widgetnames = new ArrayList<>();
 			List<String> Formname = new ArrayList<>();
-			// Each entry of the project directory is treated as a form folder, and its name
+			// Each folder in the project directory is treated as a form folder, and its name
 			// becomes the key prefix.
 			for (File f : listF) {
+				if (!f.isDirectory()) {
+					continue;
+				}
 				Formname.add(f.getName());
 				File Widgetnames = new File(pathToProjectDir + "/"
 						+ f.getName() + "/");
@@ -120,12 +123,10 @@ public class WidgetPropertyGen {
 							+ w.getName().toString());
 					if (txtmethodname[0].toString().trim()
 							.equalsIgnoreCase("TextField")) {
-						if (key != null) {
-							key = f.getName().split(".sm")[0] + "_"
-									+ (txtmethodname[1]);
-							value = txtmethodname[1];
-							pc.setProperty(key, value);
-						}
+						key = f.getName().split(".sm")[0] + "_"
+								+ (txtmethodname[1]);
+						value = txtmethodname[1];
+						pc.setProperty(key, value);
 					}
 
 				}
@@ -190,11 +191,12 @@ public class WidgetPropertyGen {
 
 				}
 			}
+			}
 			Writer outfile = new FileWriter(FileName);
 			// The layout writes every property, keeping the comments and ordering read in.
 			layout.save(outfile);
+			outfile.close();
 		}
 
-		}
 		
 	}

@@ -44,6 +44,7 @@ public class ProjectStructureTest {
 
 	@Test
 	public void generatesACompilingTestProject() throws Exception {
+		Files.write(new File(project, "forms/mobile/notes.txt").toPath(), "not a form".getBytes());
 		runMain("MyApp", "mobile", "tablet");
 
 		String pom = read("pom.xml");
