@@ -151,7 +151,7 @@ public class ProjectStructure {
 			// The form name is the text before the first dot, so "Login.sm" gives "Login" and
 			// "a.b.sm" gives "a".
 			temp = f.getName().split("\\.");
-			String FormName = temp[0].substring(0, temp[0].length());
+			String FormName = temp[0];
 			formname.add(FormName);
 			File formfile = new File(System.getProperty("user.dir") + "/" + AutomationFolder + "/"
 					+ AutomationTestSubfolder + "/" + testJavaFolder + "/" + forms + "/" + FormName + ".java");
@@ -237,7 +237,6 @@ public class ProjectStructure {
 	}
 
 	private void copyResources(String src, String dest, String filename) throws Exception {
-		getClass().getClassLoader();
 		// Reads resources/<filename> from the classpath. If the resource is missing, the stream is
 		// null and the reader construction throws.
 		InputStream in = ClassLoader.getSystemResourceAsStream("resources/" + filename);
@@ -355,7 +354,6 @@ public class ProjectStructure {
 		ve.init(props);
 		Template temp = ve.getTemplate("templates/" + templatein);
 		VelocityContext vc = new VelocityContext(userdatavalue);
-		vc.getKeys();
 		FileWriter writer = new FileWriter(FileName);
 		BufferedWriter bw = new BufferedWriter(writer);
 		bw.write(writer.toString());
