@@ -50,7 +50,7 @@ public class ProjectStructure {
 			// recursive and need their parent folders to exist.
 			projstruc.createAutomStruc(applicationname, channelname);
 			projstruc.createBaseTestClass();
-			projstruc.createWidgetTestClass();
+			projstruc.createWidgetIdClass();
 			File formfolder = new File(System.getProperty("user.dir"));
 			String copysrcfile = formfolder.toString();
 			File pomDestFolder = new File(System.getProperty("user.dir") + "/" + AutomationFolder);
@@ -228,9 +228,9 @@ public class ProjectStructure {
 	}
 
 	private void copyI18(String src, String dest, String filename) throws Exception {
-		File sourcepom = new File(src + "/" + filename);
-		File destpom = new File(dest + "/" + filename);
-		FileUtils.copyFile(sourcepom, destpom);
+		File sourcefile = new File(src + "/" + filename);
+		File destfile = new File(dest + "/" + filename);
+		FileUtils.copyFile(sourcefile, destfile);
 		// The rename looks in TestNG1\src, whatever dest was. A failed rename is only printed.
 		renameI18(filename, applicationname + "i18Names" + ".properties");
 
@@ -250,9 +250,9 @@ public class ProjectStructure {
 		}
 		reader.close();
 		writer.close();
-		File sourcepom = new File(src + "/" + filename);
-		File destpom = new File(dest + "/" + filename);
-		FileUtils.copyFile(sourcepom, destpom);
+		File sourcefile = new File(src + "/" + filename);
+		File destfile = new File(dest + "/" + filename);
+		FileUtils.copyFile(sourcefile, destfile);
 	}	
 
 	/**
@@ -260,12 +260,12 @@ public class ProjectStructure {
 	 * skipped. If the folder is missing, listFiles returns null and the loop throws.
 	 */
 	private List<String> getWidgets(String Formname, String widget) throws Exception {
-		File Widget = null;
+		File formFolder = null;
 		File[] listOfFiles = null;
 		List<String> widgetnames;
-		Widget = new File(
+		formFolder = new File(
 				System.getProperty("user.dir") + "/" + "forms" + "/" + channelname + "/" + Formname + "/");
-		listOfFiles = Widget.listFiles();
+		listOfFiles = formFolder.listFiles();
 		widgetnames = new ArrayList<String>();
 		List<String> idvaluenames = new ArrayList<String>();
 
@@ -283,38 +283,38 @@ public class ProjectStructure {
 				if (widget.equalsIgnoreCase("button")) {
 					// Element 0 of the parsed array is compared with the widget type after
 					// trimming, ignoring case. Element 1 is taken as the id.
-					btnmethodname = CommonUtils.readJson(Widget + "/" + f.getName().toString());
+					btnmethodname = CommonUtils.readJson(formFolder + "/" + f.getName().toString());
 					if (btnmethodname[0].toString().trim().equalsIgnoreCase("Button")) {
 
 						idvaluenames.add(btnmethodname[1].toString());
 					}
 				}
 				if (widget.equalsIgnoreCase("text")) {
-					txtmethodname = CommonUtils.readJson(Widget + "/" + f.getName().toString());
+					txtmethodname = CommonUtils.readJson(formFolder + "/" + f.getName().toString());
 					if (txtmethodname[0].toString().trim().equalsIgnoreCase("TextField")) {
 						idvaluenames.add(txtmethodname[1].toString());
 					}
 				}
 				if (widget.equalsIgnoreCase("richtext")) {
-					rchtxtmethodname = CommonUtils.readJson(Widget + "/" + f.getName().toString());
+					rchtxtmethodname = CommonUtils.readJson(formFolder + "/" + f.getName().toString());
 					if (rchtxtmethodname[0].toString().trim().equalsIgnoreCase("RichText")) {
 						idvaluenames.add(rchtxtmethodname[1].toString());
 					}
 				}
 				if (widget.equalsIgnoreCase("label")) {
-					labelmethodname = CommonUtils.readJson(Widget + "/" + f.getName().toString());
+					labelmethodname = CommonUtils.readJson(formFolder + "/" + f.getName().toString());
 					if (labelmethodname[0].toString().trim().equalsIgnoreCase("Label")) {
 						idvaluenames.add(labelmethodname[1].toString());
 					}
 				}
 				if (widget.equalsIgnoreCase("calender")) {
-					calmethodname = CommonUtils.readJson(Widget + "/" + f.getName().toString());
+					calmethodname = CommonUtils.readJson(formFolder + "/" + f.getName().toString());
 					if (calmethodname[0].toString().trim().equalsIgnoreCase("Calender")) {
 						idvaluenames.add(calmethodname[1].toString());
 					}
 				}
 				if (widget.equalsIgnoreCase("segment")) {
-					segmethodname = CommonUtils.readJson(Widget + "/" + f.getName().toString());
+					segmethodname = CommonUtils.readJson(formFolder + "/" + f.getName().toString());
 					if (segmethodname[0].toString().trim().equalsIgnoreCase("Segment")) {
 						// A segment is listed as "id:extra" only when element 2 is present.
 						// Segments without it are left out.
@@ -324,13 +324,13 @@ public class ProjectStructure {
 					}
 				}
 				if (widget.equalsIgnoreCase("form")) {
-					frmmethodname = CommonUtils.readJson(Widget + "/" + f.getName().toString());
+					frmmethodname = CommonUtils.readJson(formFolder + "/" + f.getName().toString());
 					if (frmmethodname[0].toString().trim().equalsIgnoreCase("Form")) {
 						idvaluenames.add(frmmethodname[1].toString());
 					}
 				}
 				if (widget.equalsIgnoreCase("FlexContainer")) {
-					flexContainerName = CommonUtils.readJson(Widget + "/" + f.getName().toString());
+					flexContainerName = CommonUtils.readJson(formFolder + "/" + f.getName().toString());
 					if (flexContainerName[0].toString().trim().equalsIgnoreCase("FlexContainer")) {
 						idvaluenames.add(flexContainerName[1].toString());
 					}
@@ -352,14 +352,14 @@ public class ProjectStructure {
 				"org.apache.velocity.runtime.resource.loader.ClasspathResourceLoader");
 		VelocityEngine ve = new VelocityEngine(props);
 		ve.init(props);
-		Template temp = ve.getTemplate("templates/" + templatein);
+		Template template = ve.getTemplate("templates/" + templatein);
 		VelocityContext vc = new VelocityContext(userdatavalue);
 		FileWriter writer = new FileWriter(FileName);
 		BufferedWriter bw = new BufferedWriter(writer);
 		bw.write(writer.toString());
 		// Every value in userdatavalue is visible to the template, including keys left over from
 		// earlier calls.
-		temp.merge(vc, writer);
+		template.merge(vc, writer);
 		writer.close();
 	}
 
@@ -397,7 +397,7 @@ public class ProjectStructure {
 		}
 	}
 
-	private void createWidgetTestClass() throws Exception {
+	private void createWidgetIdClass() throws Exception {
 
 		File createwidgetid = new File(System.getProperty("user.dir") + "/" + AutomationFolder + "/"
 				+ AutomationTestSubfolder + "/" + testJavaFolder + "/com/kony/appiumtests" + "/"

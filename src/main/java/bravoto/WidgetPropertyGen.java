@@ -39,9 +39,9 @@ public class WidgetPropertyGen {
 			// any key that already exists.
 			PropertiesConfiguration pc = new PropertiesConfiguration(FileName);
 			PropertiesConfigurationLayout layout = pc.getLayout();
-			File Formnames = new File(pathToProjectDir);
+			File projectDir = new File(pathToProjectDir);
 			File[] listF = null;
-			listF = Formnames.listFiles();
+			listF = projectDir.listFiles();
 			List<String> widgetnames = new ArrayList<>();
 			List<String> Formname = new ArrayList<>();
 			// Each folder in the project directory is treated as a form folder, and its name
@@ -51,7 +51,7 @@ public class WidgetPropertyGen {
 					continue;
 				}
 				Formname.add(f.getName());
-				File Widgetnames = new File(pathToProjectDir + "/"
+				File widgetFolder = new File(pathToProjectDir + "/"
 						+ f.getName() + "/");
 				// If a form folder has several subfolders, the last one listed is the one scanned;
 				// with none, the form folder itself is scanned.
@@ -62,13 +62,13 @@ public class WidgetPropertyGen {
 								+ "/" + f.getName() + "/" + foldname + "/");
 						if (platformFolderName.exists()) {
 							listW = platformFolderName.listFiles();
-							Widgetnames = platformFolderName;
-							System.out.println(Widgetnames);
+							widgetFolder = platformFolderName;
+							System.out.println(widgetFolder);
 
 						}
 					}
 				}
-				listW = Widgetnames.listFiles();
+				listW = widgetFolder.listFiles();
 				for (File w : listW) {
 					widgetnames.add(w.getName());
 					String[] btnmethodname = null;
@@ -85,7 +85,7 @@ public class WidgetPropertyGen {
 					// The widget type is matched ignoring case, and a file counts only if element
 					// 0 of the parsed array equals that type.
 					if (widget.equalsIgnoreCase("button")) {
-						btnmethodname = CommonUtils.readJson(Widgetnames + "/"
+						btnmethodname = CommonUtils.readJson(widgetFolder + "/"
 								+ w.getName().toString());
                 		if (btnmethodname[0].toString().trim().equalsIgnoreCase("Button")) {
 							// Key example: form "Login.sm" with element 1 "btnSubmit" gives
@@ -97,7 +97,7 @@ public class WidgetPropertyGen {
 						}
 					}
 				if (widget.equalsIgnoreCase("form")) {
-					frmmethodname = CommonUtils.readJson(Widgetnames + "/"
+					frmmethodname = CommonUtils.readJson(widgetFolder + "/"
 							+ w.getName().toString());
 					if (frmmethodname[0].toString().trim().equalsIgnoreCase("Form")) {
 						key = f.getName().split(".sm")[0] + "_"
@@ -107,7 +107,7 @@ public class WidgetPropertyGen {
 					}
 				}
 				if (widget.equalsIgnoreCase("group")) {
-					grpmethodname = CommonUtils.readJson(Widgetnames + "/"
+					grpmethodname = CommonUtils.readJson(widgetFolder + "/"
 							+ w.getName().toString());
 					if (grpmethodname[0].toString().trim()
 							.equalsIgnoreCase("Group")) {
@@ -119,7 +119,7 @@ public class WidgetPropertyGen {
 				}
 
 				if (widget.equalsIgnoreCase("text")) {
-					txtmethodname = CommonUtils.readJson(Widgetnames + "/"
+					txtmethodname = CommonUtils.readJson(widgetFolder + "/"
 							+ w.getName().toString());
 					if (txtmethodname[0].toString().trim()
 							.equalsIgnoreCase("TextField")) {
@@ -131,7 +131,7 @@ public class WidgetPropertyGen {
 
 				}
 				if (widget.equalsIgnoreCase("richtext")) {
-					rchtxtmethodname = CommonUtils.readJson(Widgetnames + "/"
+					rchtxtmethodname = CommonUtils.readJson(widgetFolder + "/"
 							+ w.getName().toString());
 					if (rchtxtmethodname[0].toString().trim()
 							.equalsIgnoreCase("RichText")) {
@@ -143,7 +143,7 @@ public class WidgetPropertyGen {
 
 				}
 				if (widget.equalsIgnoreCase("label")) {
-					labelmethodname = CommonUtils.readJson(Widgetnames + "/"
+					labelmethodname = CommonUtils.readJson(widgetFolder + "/"
 							+ w.getName().toString());
 					if (labelmethodname[0].toString().trim()
 							.equalsIgnoreCase("Label")) {
@@ -155,7 +155,7 @@ public class WidgetPropertyGen {
 
 				}
 				if (widget.equalsIgnoreCase("calender")) {
-					calmethodname = CommonUtils.readJson(Widgetnames + "/"
+					calmethodname = CommonUtils.readJson(widgetFolder + "/"
 							+ w.getName().toString());
 					if (calmethodname[0].toString().trim()
 							.equalsIgnoreCase("Calender")) {
@@ -167,7 +167,7 @@ public class WidgetPropertyGen {
 
 				}
 				if (widget.equalsIgnoreCase("segment")) {
-					segmethodname = CommonUtils.readJson(Widgetnames + "/"
+					segmethodname = CommonUtils.readJson(widgetFolder + "/"
 							+ w.getName().toString());
 					if (segmethodname[0].toString().trim()
 							.equalsIgnoreCase("Segment")) {
@@ -179,7 +179,7 @@ public class WidgetPropertyGen {
 
 				}
 				if (widget.equalsIgnoreCase("FlexContainer")) {
-					flexcontainer = CommonUtils.readJson(Widgetnames + "/"
+					flexcontainer = CommonUtils.readJson(widgetFolder + "/"
 							+ w.getName().toString());
 					if (flexcontainer[0].toString().trim()
 							.equalsIgnoreCase("FlexContainer")) {
